@@ -1,0 +1,46 @@
+package util;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** The lines of one text file, kept in memory. */
+public class ListStore{
+	private File file;
+	private ArrayList<String> values = new ArrayList<>();
+	
+	public ListStore(File file){
+		this.file = file;
+	}
+	
+	public void load(){
+		try {
+			if (file.exists()){
+				values = new ArrayList<>(Files.readAllLines(file.toPath()));
+			}
+		} catch (IOException e){
+			e.printStackTrace();
+		}
+	}
+	
+	public void save(){
+		try {
+			Files.write(file.toPath(), values);
+		} catch (IOException e){
+			e.printStackTrace();
+		}
+	}
+	
+	public ArrayList<String> getValues(){
+		return values;
+	}
+	
+	public void add(String value){
+		values.add(value);
+	}
+	
+	public void remove(String value){
+		values.remove(value);
+	}
+}
