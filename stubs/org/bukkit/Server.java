@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plugin and plays console lines to it.
+// Stand-in for the Minecraft server.
 package org.bukkit;
 
 import java.io.File;
@@ -58,7 +58,16 @@ public class Server{
 		return players.computeIfAbsent(name, Player::new);
 	}
 	
+	public Player getPlayerExact(String name){
+		return players.get(name);
+	}
+	
 	public Player getPlayer(String name){
+		for (String online : players.keySet()){
+			if (online.startsWith(name) && !players.containsKey(name)){
+				name = online;
+			}
+		}
 		return players.get(name);
 	}
 	

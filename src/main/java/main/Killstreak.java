@@ -64,7 +64,7 @@ public class Killstreak extends JavaPlugin implements Listener{
 		for (String tmp : values) {
 			String[] arr = tmp.split(seperator);
 			// entries of players who are offline resolve to null and never match
-			Player entry = this.getServer().getPlayer(arr[0]);
+			Player entry = this.getServer().getPlayerExact(arr[0]);
 			if (entry != null && entry.getName() == this.getServer().getPlayer(player).getName()){
 				return true;
 			}
@@ -76,7 +76,7 @@ public class Killstreak extends JavaPlugin implements Listener{
 		ArrayList<String> values = this.list.getValues();
 		for (String tmp : values) {
 			String[] arr = tmp.split(seperator);
-			Player entry = Bukkit.getPlayer(arr[0]);
+			Player entry = this.getServer().getPlayerExact(arr[0]);
 			if (entry != null && entry.getName() == Bukkit.getPlayer(player).getName()){
 				return Integer.parseInt(arr[1]);
 			}

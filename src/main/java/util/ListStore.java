@@ -1,11 +1,9 @@
 package util;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The lines of one text file, kept in memory. */
 public class ListStore{
 	private File file;
 	private ArrayList<String> values = new ArrayList<>();

@@ -31,7 +31,8 @@ public class KillstreakTest{
 		Path config = plugins.getRoot().toPath().resolve("Killstreak/config.yml");
 		Files.write(config, new String(Files.readAllBytes(config)).replace("en", "de").replace("has", "hat").getBytes());
 		String ks = "$cAnn$e hat a killstreak of ";
-		assertEquals("Bob[" + ks + "5!, " + ks + "6!]Ann[" + ks + "5!, gets 1 of item 264, $aYou get a diamond!, " + ks + "6!]", run(kill + kill));
+		String all = ks + "5!, " + ks + "6!]";
+		assertEquals("Bob[" + all + "Anna[" + all + "Ann[" + ks + "5!, gets 1 of item 264, $aYou get a diamond!, " + ks + "6!]", run("kill Anna Bob\nkill Anna Bob\n" + kill + kill));
 	}
 	
 	@Test

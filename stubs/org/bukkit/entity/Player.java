@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player, who keeps what reaches them.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.*;

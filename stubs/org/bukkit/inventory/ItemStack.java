@@ -2,15 +2,13 @@
 package org.bukkit.inventory;
 
 public class ItemStack{
-	private int id;
-	private int amount;
+	private String text;
 	
 	public ItemStack(int id, int amount){
-		this.id = id;
-		this.amount = amount;
+		text = amount + " of item " + id;
 	}
 	
 	public String toString(){
-		return amount + " of item " + id;
+		return text;
 	}
 }

@@ -20,9 +20,7 @@ public class FileConfiguration{
 	}
 	
 	public void copyDefaults(boolean copy){
-		if (copy){
-			defaults.forEach(values::putIfAbsent);
-		}
+		defaults.forEach(values::putIfAbsent);
 	}
 	
 	public String getString(String path){
