@@ -85,16 +85,16 @@ public class Killstreak extends JavaPlugin implements Listener{
 	}
 	
 	public void showAll(Player p){
-		ArrayList<String> valuesa = this.list.getValues();
+		ArrayList<String> values = this.list.getValues();
 		
 		p.sendMessage(ChatColor.DARK_RED + "O==[]::::::::::::::> " + ChatColor.RED + ChatColor.UNDERLINE + "Killstreaks" + ChatColor.DARK_RED + " <::::::::::::::[]==O");
 		p.sendMessage("");
 		p.sendMessage(ChatColor.UNDERLINE + "| Player | Killstreak |");
 		p.sendMessage("");
-		for (String tmpa : valuesa) {
-			// Each entry must contain the separator, or arra[1] is out of bounds.
-			String[] arra = tmpa.split(seperator);
-			p.sendMessage("| " + ChatColor.RED + arra[0] + ChatColor.WHITE + " | " + ChatColor.YELLOW + arra[1] + ChatColor.WHITE + " |"); 
+		for (String tmp : values) {
+			// Each entry must contain the separator, or arr[1] is out of bounds.
+			String[] arr = tmp.split(seperator);
+			p.sendMessage("| " + ChatColor.RED + arr[0] + ChatColor.WHITE + " | " + ChatColor.YELLOW + arr[1] + ChatColor.WHITE + " |"); 
 			} 
 		
 		p.sendMessage("");
