@@ -53,8 +53,7 @@ public class Killstreak extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
 		if (cmd.getName().equalsIgnoreCase("Killstreaks") && sender instanceof Player) {
-				Player p = (Player) sender;
-				showAll(p);
+				showAll((Player) sender);
 			}
 		return true;
 	}
@@ -139,8 +138,7 @@ public class Killstreak extends JavaPlugin implements Listener{
 		// A death ends the victim's streak. Removing the entry makes their next kill start again
 		// at 1.
 		if (this.contains(evt.getEntity().getName())){
-			int streak = 0;
-			streak = this.getValue(evt.getEntity().getName());
+			int streak = this.getValue(evt.getEntity().getName());
 			this.list.remove(evt.getEntity().getName() + seperator +  String.valueOf(streak));
 		}
 	}
